@@ -1,0 +1,16 @@
+// Stand-in for the Cocos2d-x engine's activity: a plain Activity, with no GL view and no native library.
+package org.cocos2dx.lib;
+
+import android.app.Activity;
+import android.view.WindowManager;
+
+public class Cocos2dxActivity extends Activity {
+
+    public void setKeepScreenOn(boolean value) {
+        if (value) {
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        } else {
+            getWindow().clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+        }
+    }
+}
