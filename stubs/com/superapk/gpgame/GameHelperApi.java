@@ -10,7 +10,6 @@ import android.content.Intent;
 public class GameHelperApi {
     private static Activity activity;
     private static GameHelper.GameHelperListener listener;
-    private static boolean signedIn;
     private static int best;
 
     public static void initGameHelper(Activity a, GameHelper.GameHelperListener l) {
@@ -19,8 +18,7 @@ public class GameHelperApi {
     }
 
     public static void onStart() {
-        signedIn = AccountManager.get(activity).getAccountsByType("com.google").length > 0;
-        if (signedIn) {
+        if (AccountManager.get(activity).getAccountsByType("com.google").length > 0) {
             listener.onSignInSucceeded();
         } else {
             listener.onSignInFailed();
@@ -28,7 +26,7 @@ public class GameHelperApi {
     }
 
     public static void onStop() {
-        signedIn = false;
+        // Nothing reads the sign-in state here, so signing out has nothing to clear.
     }
 
     public static void onActivityResult(int requestCode, int resultCode, Intent data) {
