@@ -138,8 +138,7 @@ public class MainAppActivity  extends Cocos2dxActivity    implements GameHelper.
 		FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	
-		int bottomGravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
-		mLayoutParams.gravity = bottomGravity;		
+		mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		
 
 		SDKUtil.addBanner(this, mLayoutParams);
@@ -290,20 +289,17 @@ public class MainAppActivity  extends Cocos2dxActivity    implements GameHelper.
       
 	public static void level_start( final int cpt , final int lv)
 	{
-	        String s = getlvStr(cpt,lv);
-	        LogUtil.i("level start : " + s);
+	        LogUtil.i("level start : " + getlvStr(cpt,lv));
 	}
 	
 	public static void level_fail( final int cpt , final int lv)
 	{
-	        String s = getlvStr(cpt,lv);
-	        LogUtil.i("level fail : " + s);
+	        LogUtil.i("level fail : " + getlvStr(cpt,lv));
 	}
 	
 	public static void level_win( final int cpt , final int lv)
 	{
-	        String s = getlvStr(cpt,lv);
-	        LogUtil.i("level win : " + s);
+	        LogUtil.i("level win : " + getlvStr(cpt,lv));
 	}
 	
 	public static void show_full( )
