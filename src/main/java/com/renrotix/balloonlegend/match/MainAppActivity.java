@@ -135,13 +135,13 @@ public class MainAppActivity  extends Cocos2dxActivity    implements GameHelper.
 	
 	private void addBannerBottom() {
 		
-		FrameLayout.LayoutParams mLayoutParams = new FrameLayout.LayoutParams(
+		FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(
 				ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
 	
-		mLayoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
+		layoutParams.gravity = Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL;
 		
 
-		SDKUtil.addBanner(this, mLayoutParams);
+		SDKUtil.addBanner(this, layoutParams);
 	}
 	
 	@Override
